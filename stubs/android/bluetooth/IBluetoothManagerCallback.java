@@ -4,11 +4,11 @@ package android.bluetooth;
 import android.os.IBinder;
 
 public interface IBluetoothManagerCallback {
-	void onBluetoothServiceUp(IBinder b);
-	void onBluetoothServiceDown();
-	void onBluetoothOn();
-	void onBluetoothOff();
-	void onBrEdrDown();
-	void onStateChanged(int s);
-	abstract class Stub extends android.os.Binder implements IBluetoothManagerCallback {}
+    void onBluetoothServiceUp(IBinder b);
+    void onBluetoothServiceDown();
+    void onBluetoothOn();
+    void onBluetoothOff();
+    void onBrEdrDown();
+    void onStateChanged(int s);
+    abstract class Stub extends android.os.Binder implements IBluetoothManagerCallback {}
 }

@@ -10,24 +10,24 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IBluetoothManagerCallbackProxyTest {
-	@Test
-	public void forwardsEachEventAndSwallowsThrows() {
-		StringBuilder log = new StringBuilder();
-		IBinder mapped = new Binder();
-		IBluetoothManagerCallbackProxy recorder = new IBluetoothManagerCallbackProxy(null, null) {
-			public void onBluetoothOn() { log.append("on "); }
-			public void onBluetoothOff() { log.append("off "); throw new IllegalStateException(); }
-			public void onBluetoothServiceDown() { log.append("down "); }
-			public void onBluetoothServiceUp(IBinder b) { log.append(b == mapped ? "mapped" : "other"); }
-		};
-		IBluetoothManagerCallbackProxy proxy = new IBluetoothManagerCallbackProxy(recorder, b -> mapped);
-		proxy.onBluetoothOn();
-		proxy.onBluetoothOff();
-		proxy.onBluetoothServiceDown();
-		proxy.onBrEdrDown();
-		proxy.onStateChanged(12);
-		proxy.onBluetoothServiceUp(new Binder());
-		new IBluetoothManagerCallbackProxy(recorder, b -> { throw new IllegalStateException(); }).onBluetoothServiceUp(mapped);
-		assertEquals("on off down mapped", log.toString());
-	}
+    @Test
+    public void forwardsEachEventAndSwallowsThrows() {
+        var log = new StringBuilder();
+        var mapped = new Binder();
+        var recorder = new IBluetoothManagerCallbackProxy(null, null) {
+            public void onBluetoothOn() { log.append("on "); }
+            public void onBluetoothOff() { log.append("off "); throw new RuntimeException(); }
+            public void onBluetoothServiceDown() { log.append("down "); }
+            public void onBluetoothServiceUp(IBinder b) { log.append(b == mapped ? "mapped" : "other"); }
+        };
+        var proxy = new IBluetoothManagerCallbackProxy(recorder, b -> mapped);
+        proxy.onBluetoothOn();
+        proxy.onBluetoothOff();
+        proxy.onBluetoothServiceDown();
+        proxy.onBrEdrDown();
+        proxy.onStateChanged(12);
+        proxy.onBluetoothServiceUp(new Binder());
+        new IBluetoothManagerCallbackProxy(recorder, b -> { throw new RuntimeException(); }).onBluetoothServiceUp(mapped);
+        assertEquals("on off down mapped", log.toString());
+    }
 }
